@@ -10,11 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ public class HomeActivityTest {
         return (ThemeAllHolderView) grid.findViewHolderForAdapterPosition(position);
     }
 
-    private static int shownId(android.graphics.drawable.Drawable drawable) {
+    private static int shownId(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
