@@ -75,7 +75,7 @@ public class AllFragment extends Fragment {
         if (GIFTortaVel_Const.isActive_Flag) {
             try {
                 // Add an AdListener.
-                mInterstitialAd.setAdUnitId(GIFTortaVel_Const.INTRESTITIAL_AD_PUB_ID);
+                mInterstitialAd.setAdUnitId(GIFTortaVel_Const.INTERSTITIAL_AD_PUB_ID);
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -84,14 +84,14 @@ public class AllFragment extends Fragment {
                         requestNewInterstitial();
 
 
-                        Intent inttent = new Intent(getActivity(), MainActivity.class);
+                        Intent intent = new Intent(getActivity(), MainActivity.class);
                         // The listener is made once for all taps, so it reads next_position rather
                         // than a position of its own.
-                        inttent.putExtra("MY_GIF", myGifArray[next_position]);
+                        intent.putExtra("MY_GIF", myGifArray[next_position]);
                         // If MainActivity is already in the back stack, the activities above it
                         // are cleared.
-                        inttent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        startActivity(inttent);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
                     }
                 });
 
@@ -146,10 +146,10 @@ public class AllFragment extends Fragment {
                     mInterstitialAd.show();
                 } else {
 
-                    Intent inttent = new Intent(getActivity(), MainActivity.class);
-                    inttent.putExtra("MY_GIF", myGifArray[position]);
-                    inttent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(inttent);
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
+                    intent.putExtra("MY_GIF", myGifArray[position]);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(intent);
                 }
             }
         });

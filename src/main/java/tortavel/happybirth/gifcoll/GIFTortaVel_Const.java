@@ -5,7 +5,7 @@ package tortavel.happybirth.gifcoll;
  */
 public class GIFTortaVel_Const {
     public static String BANNER_AD_PUB_ID = "YOUR_BANNER_AD_UNIT_ID";
-    public static String INTRESTITIAL_AD_PUB_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public static String INTERSTITIAL_AD_PUB_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static String STARTAPP_PUB_ID = "YOUR_STARTAPP_APP_ID";
     /**
      * When false, AllFragment skips ad setup. It is read each time the fragment's view is created.
