@@ -102,7 +102,7 @@ public class AllFragment extends Fragment {
         }
 
 //  initialize ui element
-        list_theme_all = (RecyclerView) view.findViewById(R.id.list_theme_all);
+        list_theme_all = view.findViewById(R.id.list_theme_all);
         list_theme_all.setHasFixedSize(true);
         final GridLayoutManager llm = new GridLayoutManager(getActivity(), 2);
 
@@ -118,7 +118,7 @@ public class AllFragment extends Fragment {
             // A transparent window background, so only the dialog layout's own shape shows.
             dial.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dial.setCanceledOnTouchOutside(true);
-            Button btnyes = (Button) dial.findViewById(R.id.btn_try_again);
+            Button btnyes = dial.findViewById(R.id.btn_try_again);
             btnyes.setOnClickListener(new View.OnClickListener() {
 
                 @Override

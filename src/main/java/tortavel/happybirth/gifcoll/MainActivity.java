@@ -12,7 +12,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ImageView gif = (ImageView) findViewById(R.id.gif);
+        ImageView gif = findViewById(R.id.gif);
         gif.setImageResource(getIntent().getIntExtra("MY_GIF", 0));
     }
 }
