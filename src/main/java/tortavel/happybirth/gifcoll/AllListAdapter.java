@@ -69,9 +69,7 @@ public class AllListAdapter extends RecyclerView.Adapter<ThemeAllHolderView> {
     @Override
     public ThemeAllHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.all_list_item, parent, false);
-        ThemeAllHolderView viewHolder = new ThemeAllHolderView(v);
-
-        return viewHolder;
+        return new ThemeAllHolderView(v);
     }
 
     /**
