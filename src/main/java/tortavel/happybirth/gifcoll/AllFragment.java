@@ -3,6 +3,7 @@ package tortavel.happybirth.gifcoll;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -116,7 +117,7 @@ public class AllFragment extends Fragment {
             dial.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dial.setContentView(R.layout.no_internet_dialog);
             // A transparent window background, so only the dialog layout's own shape shows.
-            dial.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dial.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dial.setCanceledOnTouchOutside(true);
             Button btnyes = dial.findViewById(R.id.btn_try_again);
             btnyes.setOnClickListener(new View.OnClickListener() {

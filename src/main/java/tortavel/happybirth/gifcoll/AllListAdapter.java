@@ -42,7 +42,7 @@ public class AllListAdapter extends RecyclerView.Adapter<ThemeAllHolderView> {
 
         // Square cell side: half the width minus 8% (API 21+) or 10%. For 480: 240-19=221, or
         // 240-24=216.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fix_width = (img_width / 2);
             fix_w = ((fix_width * 8) / 100);
             final_width = fix_width - fix_w;
