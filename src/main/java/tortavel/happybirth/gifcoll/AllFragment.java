@@ -123,7 +123,7 @@ public class AllFragment extends Fragment {
             btnyes.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     dial.dismiss();
 
