@@ -34,7 +34,7 @@ public class HomeActivityTest {
     }
 
     private static RecyclerView grid(HomeActivity activity) {
-        return (RecyclerView) activity.findViewById(R.id.list_theme_all);
+        return activity.findViewById(R.id.list_theme_all);
     }
 
     private static ThemeAllHolderView cell(RecyclerView grid, int position) {
